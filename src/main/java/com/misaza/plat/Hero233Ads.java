@@ -117,7 +117,7 @@ public class Hero233Ads extends BaseAds {
          MetaAdApi.get();
          // Throws for a missing or non-numeric banner id. The catch below then falls back to the
          // next ad.
-         Integer.parseInt(AdsManager.platRegistry.getPlatId("233", "Banner"));
+         int bannerId = Integer.parseInt(AdsManager.platRegistry.getPlatId("233", "Banner"));
          IAdCallback bannerCallback = new IAdCallback() {
             @Override
             public void onAdClick() {
@@ -154,6 +154,7 @@ public class Hero233Ads extends BaseAds {
                AdsManager.showAd(request, listener);
             }
          };
+         MetaAdApi.get().showBannerAd(bannerId, bannerCallback);
       } catch (Exception e) {
          Logger.log(String.format("233 banner Exception = %s", e.toString()));
          AdsManager.showAd(request, listener);

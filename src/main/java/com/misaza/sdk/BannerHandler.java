@@ -1,0 +1,5 @@
+package com.misaza.sdk;
+
+public interface BannerHandler {
+   void hideBanner();
+}

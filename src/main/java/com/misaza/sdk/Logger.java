@@ -1,0 +1,9 @@
+package com.misaza.sdk;
+
+import android.util.Log;
+
+public class Logger {
+   public static void log(String message) {
+      Log.d("ydgame", message);
+   }
+}

@@ -1,0 +1,17 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the Unity engine's player activity, the app's launcher activity. It runs no engine.
+ */
+public class UnityPlayerActivity extends Activity {
+   protected UnityPlayer mUnityPlayer;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      mUnityPlayer = new UnityPlayer();
+   }
+}
