@@ -188,12 +188,9 @@ public class Hero233Ads extends BaseAds {
       try {
          Log.e("ydgame", "showReward(final y var1, final IHeroAdsListener var2)");
          MetaAdApi.get();
-         // Any exception from here, including a non-numeric id, ends the call with no listener
-         // callback.
+         // Any exception from here, including a non-numeric id, falls back to the next ad.
          Integer.parseInt(AdsManager.platRegistry.getPlatId("233", "RewardedVideo"));
-         // State 0 is reported before the ad is shown. It is reported again on reward, while a
-         // skip reports 1.
-         listener.onAdsCurrentState(0);
+         // State 0 is reported on reward, while a skip reports 1.
          BusinessAd.getInstance().showReward(new IRewardProxyListener() {
             @Override
             public void onAdClick() {
@@ -228,6 +225,7 @@ public class Hero233Ads extends BaseAds {
             }
          });
       } catch (Exception e) {
+         AdsManager.showAd(request, listener);
       }
 
    }

@@ -80,12 +80,12 @@ public class AdsManagerTest {
       AdsManager.adPool.load(new JSONObject("{ads: {}, places: {p: {ads: [Banner233, Reward233]}}}"));
       MetaAdApi.noFill = true;
       show("p");
-      assertEquals(Arrays.asList(0, 0), states);
+      assertEquals(Arrays.asList(0), states);
 
       MetaAdApi.noFill = false;
       AdsManager.platRegistry.load(new JSONObject("{\"233\": {appId: 100233, Banner: top, RewardedVideo: 1002}}"));
       show("p");
-      assertEquals(Arrays.asList(0, 0, 0, 0), states);
+      assertEquals(Arrays.asList(0, 0), states);
       assertFalse(MetaAdApi.get().bannerShown);
    }
 
@@ -102,12 +102,12 @@ public class AdsManagerTest {
    public void rewardedVideoRewardsThenShowsItsFollowUp() {
       launch();
       show("reward");
-      assertEquals(Arrays.asList(0, 0), states);
+      assertEquals(Arrays.asList(0), states);
       assertTrue(MetaAdApi.get().bannerShown);
 
       BusinessAd.skip = true;
       show("reward");
-      assertEquals(Arrays.asList(0, 0, 0, 1), states);
+      assertEquals(Arrays.asList(0, 1), states);
    }
 
    @Test
@@ -115,17 +115,22 @@ public class AdsManagerTest {
       launch();
       AdsManager.adPool.load(new JSONObject("{ads: {}, places: {p: {key: q, ads: [Reward233]}, q: {ads: [Reward233]}}}"));
       show("p");
-      assertEquals(Arrays.asList(0, 0), states);
+      assertEquals(Arrays.asList(0), states);
       assertEquals(1, logged("prev ad type equal cur"));
    }
 
    @Test
-   public void rewardedVideoFailureFallsBackUntilTheChainEnds() {
+   public void rewardedVideoFailureFallsBackUntilTheChainEnds() throws Exception {
       launch();
       BusinessAd.noFill = true;
       show("reward");
-      assertEquals(Arrays.asList(0, 1), states);
+      assertEquals(Arrays.asList(1), states);
       assertEquals(1, logged("233 feed"));
+
+      BusinessAd.noFill = false;
+      AdsManager.platRegistry.load(new JSONObject("{\"233\": {appId: 100233, Banner: 1001, RewardedVideo: x}}"));
+      show("reward");
+      assertEquals(Arrays.asList(1, 1), states);
    }
 
    @Test
