@@ -21,7 +21,6 @@ import com.oo.sdk.BusinessAd;
 import com.oo.sdk.proxy.listener.IRewardProxyListener;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Timer;
 
 import org.json.JSONObject;
@@ -114,14 +113,12 @@ public class Hero233Ads extends BaseAds {
       Logger.log("233 banner");
 
       try {
-         MetaAdApi.get();
          // Throws for a missing or non-numeric banner id. The catch below then falls back to the
          // next ad.
          int bannerId = Integer.parseInt(AdsManager.platRegistry.getPlatId("233", "Banner"));
          IAdCallback bannerCallback = new IAdCallback() {
             @Override
             public void onAdClick() {
-               HashMap<String, String> methodNames = AdsManager.adMethodNames;
                Logger.log("233 banner click");
             }
 
@@ -133,7 +130,7 @@ public class Hero233Ads extends BaseAds {
                      // closeDelay is in seconds, e.g. 2 gives 2000 ms. Each close starts a new
                      // Timer. Exceptions such as a null config are swallowed.
                      if (request.config.closeDelay > 0) {
-                        (new Timer()).schedule(new CloseDelayTask(request), (long)(request.config.closeDelay * 1000));
+                        new Timer().schedule(new CloseDelayTask(request), request.config.closeDelay * 1000);
                      }
                   } catch (Exception e) {
                   }
@@ -194,7 +191,6 @@ public class Hero233Ads extends BaseAds {
          BusinessAd.getInstance().showReward(new IRewardProxyListener() {
             @Override
             public void onAdClick() {
-               HashMap<String, String> methodNames = AdsManager.adMethodNames;
             }
 
             @Override
@@ -216,7 +212,6 @@ public class Hero233Ads extends BaseAds {
 
             @Override
             public void onAdShow() {
-               HashMap<String, String> methodNames = AdsManager.adMethodNames;
             }
 
             @Override
