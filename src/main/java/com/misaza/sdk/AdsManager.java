@@ -100,7 +100,7 @@ public class AdsManager {
          Object mUnityPlayer = null;
 
          Field mUnityPlayerField;
-         Method queueGLThreadEventMethod2;
+         Method queueGLThreadEventMethod;
          try {
             // getDeclaredField only looks at the activity's own class, not its superclasses. If
             // the lookup fails, mUnityPlayer stays null, the next line throws, and the outer catch
@@ -112,9 +112,9 @@ public class AdsManager {
             Logger.log(String.format("getUnityPlayer Exception = %s", e.toString()));
          }
 
-         queueGLThreadEventMethod2 = mUnityPlayer.getClass().getDeclaredMethod("queueGLThreadEvent", Runnable.class);
-         queueGLThreadEventMethod2.setAccessible(true);
-         queueGLThreadEventMethod2.invoke(mUnityPlayer, r);
+         queueGLThreadEventMethod = mUnityPlayer.getClass().getDeclaredMethod("queueGLThreadEvent", Runnable.class);
+         queueGLThreadEventMethod.setAccessible(true);
+         queueGLThreadEventMethod.invoke(mUnityPlayer, r);
       } catch (Exception e) {
          Logger.log(String.format("callQueueGLThreadEvent Exception = %s", e.toString()));
       }
