@@ -167,13 +167,13 @@ public class Hero233Ads extends BaseAds {
 
    @Override
    public void showFullScreen(AdRequest request, IHeroAdsListener listener) {
-      Log.e("ydgame", "showFullScreen(final y var1, final IHeroAdsListener var2)");
+      Log.e("ydgame", "showFullScreen(AdRequest request, IHeroAdsListener listener)");
    }
 
    @Override
    public void showInterstitial(AdRequest request, IHeroAdsListener listener) {
       Logger.log("233 inline");
-      Log.e("ydgame", "showInterstitial(final y var1, final IHeroAdsListener var2)");
+      Log.e("ydgame", "showInterstitial(AdRequest request, IHeroAdsListener listener)");
    }
 
    @Override
@@ -183,7 +183,7 @@ public class Hero233Ads extends BaseAds {
    @Override
    public void showReward(final AdRequest request, final IHeroAdsListener listener) {
       try {
-         Log.e("ydgame", "showReward(final y var1, final IHeroAdsListener var2)");
+         Log.e("ydgame", "showReward(AdRequest request, IHeroAdsListener listener)");
          MetaAdApi.get();
          // Any exception from here, including a non-numeric id, falls back to the next ad.
          Integer.parseInt(AdsManager.platRegistry.getPlatId("233", "RewardedVideo"));
